@@ -27,9 +27,7 @@ public class PlataformaMensajeriaWSProperties {
             
             // If the resource is absent, in is null and load throws; the catch ignores this,
             // fileFound stays false, and every lookup returns its default.
-            InputStream in = Thread.currentThread().getContextClassLoader().getResourceAsStream("ws-pm-config.properties");
-
-            try {
+            try (InputStream in = Thread.currentThread().getContextClassLoader().getResourceAsStream("ws-pm-config.properties")) {
                 configProp.load(in);
                 fileFound = true;
 

@@ -3,6 +3,7 @@ package es.lorvolin.plataformamensajeria.ws.envio;
 public class IEnvioMensajesServiceProxy implements es.lorvolin.plataformamensajeria.ws.envio.IEnvioMensajesService {
   private String _endpoint = null;
   private es.lorvolin.plataformamensajeria.ws.envio.IEnvioMensajesService iEnvioMensajesService = null;
+  private javax.xml.rpc.ServiceException errorInicio = null;
   
   public IEnvioMensajesServiceProxy() {
     _initIEnvioMensajesServiceProxy();
@@ -15,8 +16,8 @@ public class IEnvioMensajesServiceProxy implements es.lorvolin.plataformamensaje
   
   /**
    * A ServiceException leaves the delegate null, and the call methods retry initialisation on the
-   * next use. A preset endpoint overrides the stub's address; otherwise the stub's address is
-   * recorded.
+   * next use, and throw a RemoteException with that cause if it fails again. A preset endpoint
+   * overrides the stub's address; otherwise the stub's address is recorded.
    */
   private void _initIEnvioMensajesServiceProxy() {
     try {
@@ -29,7 +30,7 @@ public class IEnvioMensajesServiceProxy implements es.lorvolin.plataformamensaje
       }
       
     }
-    catch (javax.xml.rpc.ServiceException serviceException) {}
+    catch (javax.xml.rpc.ServiceException serviceException) { errorInicio = serviceException; }
   }
   
   public String getEndpoint() {
@@ -56,12 +57,16 @@ public class IEnvioMensajesServiceProxy implements es.lorvolin.plataformamensaje
   public String enviarMensaje(String arg0) throws java.rmi.RemoteException{
     if (iEnvioMensajesService == null)
       _initIEnvioMensajesServiceProxy();
+    if (iEnvioMensajesService == null)
+      throw new java.rmi.RemoteException("No se pudo crear el puerto de envio", errorInicio);
     return iEnvioMensajesService.enviarMensaje(arg0);
   }
   
   public String enviarEmail(String arg0) throws java.rmi.RemoteException{
     if (iEnvioMensajesService == null)
       _initIEnvioMensajesServiceProxy();
+    if (iEnvioMensajesService == null)
+      throw new java.rmi.RemoteException("No se pudo crear el puerto de envio", errorInicio);
     return iEnvioMensajesService.enviarEmail(arg0);
   }
   
