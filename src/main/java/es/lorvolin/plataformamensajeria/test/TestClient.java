@@ -232,7 +232,6 @@ public class TestClient {
 				
 				try {
 					envio.enviarSMS(envioSMS);
-					String s = "";
 				} catch (PlataformaBusinessException e) {
 					e.printStackTrace();
 				} catch (IncompleteMessageException e) {

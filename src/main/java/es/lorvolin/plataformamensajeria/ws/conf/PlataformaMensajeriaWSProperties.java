@@ -46,8 +46,7 @@ public class PlataformaMensajeriaWSProperties {
      * Returns defProperty whenever the key is absent, including when no file was loaded.
      */
     public String getProperty(String property, String defProperty){
-        String prop = null;
-        prop = configProp.getProperty(property);
+        String prop = configProp.getProperty(property);
         if(prop == null) {
             prop = defProperty;
         }
