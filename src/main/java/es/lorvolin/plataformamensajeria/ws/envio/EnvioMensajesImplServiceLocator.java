@@ -59,7 +59,7 @@ public class EnvioMensajesImplServiceLocator extends Service implements es.lorvo
      * is constructed.
      */
     public IEnvioMensajesService getEnvioMensajesImplPort() throws ServiceException {
-       URL endpoint;
+        URL endpoint;
         try {
             endpoint = new URL(EnvioMensajesImplPort_address);
         }
@@ -154,10 +154,9 @@ public class EnvioMensajesImplServiceLocator extends Service implements es.lorvo
     * Set the endpoint address for the specified port name.
     */
     public void setEndpointAddress(String portName, String address) throws ServiceException {
-        
-// Only the local name EnvioMensajesImplPort is recognised; the QName overload below discards the
-// namespace.
-if ("EnvioMensajesImplPort".equals(portName)) {
+        // Only the local name EnvioMensajesImplPort is recognised; the QName overload below discards
+        // the namespace.
+        if ("EnvioMensajesImplPort".equals(portName)) {
             setEnvioMensajesImplPortEndpointAddress(address);
         }
         else { // Unknown Port Name
